@@ -1,0 +1,14 @@
+package com.evdevik.labelcenter.common.facade.model.label.biz;
+
+import lombok.Data;
+
+@Data
+public class SceneBizModel {
+    private String sceneId;
+    private String sceneName;
+
+    /**
+     * Holds one root category; deeper levels hang off its children chain.
+     */
+    private LabelCategoryBizModel category;
+}
