@@ -1,6 +1,7 @@
 package com.evdevik.labelcenter.common.facade.service.label;
 
 import com.evdevik.common.web.model.BaseResult;
+import com.evdevik.labelcenter.common.facade.constant.LabelcenterConstants;
 import com.evdevik.labelcenter.common.facade.model.label.LabelCategoryModel;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryQueryParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryTreeQueryParam;
@@ -20,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Same prefix as CategoryMngFacade; a path declared in both would be an ambiguous mapping.
  */
-@RequestMapping("/api/category")
+@RequestMapping(LabelcenterConstants.API_MAPPING + "/category")
 public interface CategoryQueryFacade {
 
     /**

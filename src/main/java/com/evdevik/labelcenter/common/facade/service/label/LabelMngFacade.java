@@ -1,6 +1,7 @@
 package com.evdevik.labelcenter.common.facade.service.label;
 
 import com.evdevik.common.web.model.BaseResult;
+import com.evdevik.labelcenter.common.facade.constant.LabelcenterConstants;
 import com.evdevik.labelcenter.common.facade.model.label.param.AddLabelParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.LabelExtSaveParam;
 
@@ -8,7 +9,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
-@RequestMapping("/api/label/mng")
+@RequestMapping(LabelcenterConstants.API_MAPPING + "/label/mng")
 public interface LabelMngFacade {
 
     @PostMapping("/addLabel")

@@ -1,6 +1,7 @@
 package com.evdevik.labelcenter.common.facade.service.label;
 
 import com.evdevik.common.web.model.BaseResult;
+import com.evdevik.labelcenter.common.facade.constant.LabelcenterConstants;
 import com.evdevik.labelcenter.common.facade.model.Paginate;
 import com.evdevik.labelcenter.common.facade.model.label.LabelCategoryModel;
 import com.evdevik.labelcenter.common.facade.model.label.LabelSceneCategoryRelationaModel;
@@ -22,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  * Shares /api/label with LabelQueryFacade, so every path here must differ from the ones declared
  * there.
  */
-@RequestMapping("/api/label")
+@RequestMapping(LabelcenterConstants.API_MAPPING + "/label")
 public interface LabelPrivateQueryFacade {
 
     /**

@@ -1,6 +1,7 @@
 package com.evdevik.labelcenter.common.facade.service.label;
 
 import com.evdevik.common.web.model.BaseResult;
+import com.evdevik.labelcenter.common.facade.constant.LabelcenterConstants;
 import com.evdevik.labelcenter.common.facade.model.Paginate;
 import com.evdevik.labelcenter.common.facade.model.label.CoefficientQueryCategoryDetailModel;
 import com.evdevik.labelcenter.common.facade.model.label.LabelCategoryModel;
@@ -25,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Shares /api/label with LabelPrivateQueryFacade; paths must stay unique across both interfaces.
  */
-@RequestMapping("/api/label")
+@RequestMapping(LabelcenterConstants.API_MAPPING + "/label")
 public interface LabelQueryFacade {
 
     /**

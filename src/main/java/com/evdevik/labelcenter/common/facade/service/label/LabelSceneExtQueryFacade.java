@@ -1,6 +1,7 @@
 package com.evdevik.labelcenter.common.facade.service.label;
 
 import com.evdevik.common.web.model.BaseResult;
+import com.evdevik.labelcenter.common.facade.constant.LabelcenterConstants;
 import com.evdevik.labelcenter.common.facade.model.label.LabelSceneExtModel;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@RequestMapping("/api/labelSceneExt")
+@RequestMapping(LabelcenterConstants.API_MAPPING + "/labelSceneExt")
 public interface LabelSceneExtQueryFacade {
 
     /**

@@ -1,6 +1,7 @@
 package com.evdevik.labelcenter.common.facade.service.label;
 
 import com.evdevik.common.web.model.BaseResult;
+import com.evdevik.labelcenter.common.facade.constant.LabelcenterConstants;
 import com.evdevik.labelcenter.common.facade.model.Paginate;
 import com.evdevik.labelcenter.common.facade.model.label.SceneModel;
 import com.evdevik.labelcenter.common.facade.model.label.param.SceneQueryParam;
@@ -9,7 +10,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
-@RequestMapping("/api/scene")
+@RequestMapping(LabelcenterConstants.API_MAPPING + "/scene")
 public interface SceneQueryFacade {
 
     @PostMapping("/search")
