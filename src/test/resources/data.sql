@@ -1,2 +1,11 @@
 INSERT INTO scene (scene_id, scene_name, item_config_switch) VALUES
 ('s1', '营销场景', TRUE), ('s2', '营销活动', FALSE), ('s3', '风控', TRUE);
+INSERT INTO label_category (category_key, category_name, category_type, category_value_type, interface_id, use_flag, if_show, sort) VALUES
+('region', '区域', 'universal', 'cascade', NULL, TRUE, TRUE, 1),
+('province', '省级区域', 'universal', 'enum', NULL, TRUE, TRUE, 1),
+('city', '市级区域', 'universal', 'enum', NULL, TRUE, FALSE, 1),
+('channel', '渠道', 'universal', 'enum', NULL, FALSE, FALSE, 2),
+('source', '来源', 'interfaced', 'enum', 'i1', TRUE, TRUE, 3);
+INSERT INTO label_scene_category_relation (scene_id, category_key, parent_category_key, category_level) VALUES
+('s1', 'region', NULL, 1), ('s1', 'province', 'region', 2), ('s1', 'city', 'province', 3), ('s1', 'channel', NULL, 1),
+('s2', 'region', NULL, 1), ('s2', 'source', NULL, 1);
