@@ -7,18 +7,16 @@ import com.evdevik.labelcenter.common.facade.model.label.param.CategoryModifyPar
 import com.evdevik.labelcenter.common.facade.service.label.CategoryMngFacade;
 import com.evdevik.labelcenter.mapper.CategoryMapper;
 
+import lombok.RequiredArgsConstructor;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
+@RequiredArgsConstructor
 public class CategoryMngController implements CategoryMngFacade {
 
     private final CategoryMapper categoryMapper;
-
-    public CategoryMngController(CategoryMapper categoryMapper) {
-        this.categoryMapper = categoryMapper;
-    }
 
     /**
      * A given parentCategoryKey moves the category under that parent of the scene (blank: to the

@@ -13,19 +13,16 @@ import com.github.pagehelper.PageInfo;
 import java.util.List;
 import java.util.Map;
 
+import lombok.RequiredArgsConstructor;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
+@RequiredArgsConstructor
 public class CategoryQueryController implements CategoryQueryFacade {
 
     private final CategoryMapper categoryMapper;
     private final CategoryService categoryService;
-
-    public CategoryQueryController(CategoryMapper categoryMapper, CategoryService categoryService) {
-        this.categoryMapper = categoryMapper;
-        this.categoryService = categoryService;
-    }
 
     @Override
     public BaseResult<List<LabelCategoryModel>> queryCategoryBySceneId(String sceneId) {

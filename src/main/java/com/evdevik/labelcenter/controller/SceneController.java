@@ -8,16 +8,14 @@ import com.evdevik.labelcenter.common.facade.service.label.SceneQueryFacade;
 import com.evdevik.labelcenter.mapper.SceneMapper;
 import com.github.pagehelper.PageHelper;
 
+import lombok.RequiredArgsConstructor;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
+@RequiredArgsConstructor
 public class SceneController implements SceneQueryFacade {
 
     private final SceneMapper sceneMapper;
-
-    public SceneController(SceneMapper sceneMapper) {
-        this.sceneMapper = sceneMapper;
-    }
 
     @Override
     public BaseResult<Paginate<SceneModel>> search(SceneQueryParam param) {
