@@ -16,3 +16,4 @@ INSERT INTO label_ext (label_id, param_key, param_value) VALUES ('l1', 'k1', 'v1
 INSERT INTO label_scene_ext (scene_id, category_key, label_code, ext_key, ext_value) VALUES
 ('s1', 'city', NULL, 'color', 'red'), ('s1', 'city', 'hz', 'color', 'blue'), ('s1', 'region', NULL, 'icon', 'map'),
 ('s2', 'region', NULL, 'color', 'green');
+INSERT INTO label_coefficient (coefficient_id, category_key, coefficient) VALUES ('k1', 'region', 0.5), ('k1', 'province', 1.5), ('k2', 'city', 2.0);

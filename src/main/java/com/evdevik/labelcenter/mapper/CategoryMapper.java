@@ -1,10 +1,12 @@
 package com.evdevik.labelcenter.mapper;
 
+import com.evdevik.labelcenter.common.facade.model.label.CoefficientQueryCategoryDetailModel;
 import com.evdevik.labelcenter.common.facade.model.label.LabelCategoryModel;
 import com.evdevik.labelcenter.common.facade.model.label.LabelSceneCategoryRelationaModel;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryModifyParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryQueryParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryTreeQueryParam;
+import com.evdevik.labelcenter.common.facade.model.label.param.LabelCategoryQueryParam;
 
 import java.util.List;
 
@@ -49,6 +51,18 @@ public interface CategoryMapper {
     @Select("<script>SELECT * FROM label_category WHERE category_key IN "
             + "<foreach collection='keys' item='key' open='(' separator=',' close=')'>#{key}</foreach></script>")
     List<LabelCategoryModel> findByKeys(List<String> keys);
+
+    @Select("<script>SELECT * FROM label_category WHERE 1 = 1"
+            + "<if test=\"nameAndCode != null and nameAndCode != ''\"> AND (category_name LIKE CONCAT('%', #{nameAndCode}, '%')"
+            + " OR category_key LIKE CONCAT('%', #{nameAndCode}, '%'))</if>"
+            + "<if test='useFlag != null'> AND use_flag = #{useFlag}</if>"
+            + "<if test=\"categoryType != null and categoryType != ''\"> AND category_type = #{categoryType}</if>"
+            + " ORDER BY sort, category_key</script>")
+    List<LabelCategoryModel> queryCategory(LabelCategoryQueryParam param);
+
+    @Select("SELECT k.*, c.category_name FROM label_coefficient k LEFT JOIN label_category c ON c.category_key = k.category_key"
+            + " WHERE k.coefficient_id = #{coefficientId} ORDER BY k.category_key")
+    List<CoefficientQueryCategoryDetailModel> findCoefficient(String coefficientId);
 
     @Select("SELECT * FROM label_scene_category_relation WHERE scene_id = #{sceneId} AND category_key = #{categoryKey}")
     LabelSceneCategoryRelationaModel findRel(String sceneId, String categoryKey);

@@ -1,7 +1,10 @@
 package com.evdevik.labelcenter.mapper;
 
+import com.evdevik.labelcenter.common.facade.model.label.LabelValueBaseModel;
 import com.evdevik.labelcenter.common.facade.model.label.LabelValueModel;
+import com.evdevik.labelcenter.common.facade.model.label.biz.LabelExtModel;
 import com.evdevik.labelcenter.common.facade.model.label.param.AddLabelParam;
+import com.evdevik.labelcenter.common.facade.model.label.param.LabelBaseQueryParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.LabelExtSaveParam;
 
 import java.util.List;
@@ -29,6 +32,32 @@ public interface LabelMapper {
             + "<if test='useFlag != null'> AND v.use_flag = #{useFlag}</if>"
             + IN_SCENE + LABEL_ORDER + "</script>")
     List<LabelValueModel> findByCodes(String categoryKey, List<String> codes, Boolean useFlag, String sceneId);
+
+    /**
+     * The one label query of /queryLabel, /findPageByCategoryKey and, with a sceneId, /queryLabelByScene.
+     */
+    @Select("<script>" + LABEL
+            + "<if test=\"p.categoryKey != null and p.categoryKey != ''\"> AND v.category_key = #{p.categoryKey}</if>"
+            + "<if test=\"p.labelNameAndCode != null and p.labelNameAndCode != ''\"> AND (v.label_name LIKE CONCAT('%', #{p.labelNameAndCode}, '%')"
+            + " OR v.label_code LIKE CONCAT('%', #{p.labelNameAndCode}, '%'))</if>"
+            + "<if test='p.useFlag != null'> AND v.use_flag = #{p.useFlag}</if>"
+            + "<if test='p.excludeLabelIds != null and !p.excludeLabelIds.isEmpty()'> AND v.label_id NOT IN "
+            + "<foreach collection='p.excludeLabelIds' item='id' open='(' separator=',' close=')'>#{id}</foreach></if>"
+            + "<if test=\"parentCategoryKey != null and parentCategoryKey != ''\"> AND v.category_key IN"
+            + " (SELECT category_key FROM label_scene_category_relation WHERE parent_category_key = #{parentCategoryKey})</if>"
+            + IN_SCENE + LABEL_ORDER + "</script>")
+    List<LabelValueModel> findPage(LabelBaseQueryParam p, String parentCategoryKey, String sceneId);
+
+    @Select("<script>" + LABEL + " AND <foreach collection='pairs' item='p' open='(' separator=' OR ' close=')'>"
+            + "(v.category_key = #{p.categoryKey} AND v.label_code = #{p.labelCode})</foreach>" + LABEL_ORDER + "</script>")
+    List<LabelValueModel> findByPairs(List<LabelValueBaseModel> pairs);
+
+    @Select("<script>" + LABEL + " AND v.label_id IN "
+            + "<foreach collection='ids' item='id' open='(' separator=',' close=')'>#{id}</foreach>" + LABEL_ORDER + "</script>")
+    List<LabelValueModel> findByIds(List<String> ids);
+
+    @Select("SELECT * FROM label_ext WHERE label_id = #{labelId}")
+    List<LabelExtModel> findExt(String labelId);
 
     @Insert("INSERT INTO label_value (label_id, category_key, label_code, label_name, label_desc)"
             + " VALUES (#{labelId}, #{categoryKey}, #{labelCode}, #{labelName}, #{labelDesc})")
