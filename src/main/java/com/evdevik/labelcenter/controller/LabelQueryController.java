@@ -53,9 +53,6 @@ public class LabelQueryController implements LabelQueryFacade {
         return BaseResult.success(findByCodes(param, null));
     }
 
-    /**
-     * The label with its ext rows and, for each scene holding its category, the category chain root → label's category.
-     */
     @Override
     public BaseResult<LabelValueModel> queryLabelValueById(String labelId) {
         LabelValueModel label = labelMapper.findByIds(List.of(labelId)).stream().findFirst().orElse(null);
@@ -125,9 +122,6 @@ public class LabelQueryController implements LabelQueryFacade {
                 : labelMapper.findByCodes(null, param.getLabelCodes(), param.getUseFlag(), sceneId);
     }
 
-    /**
-     * The scene with its categories and, for each leaf category, the path root → leaf.
-     */
     private SceneQueryDetailModel sceneDetail(String sceneId, boolean withExts) {
         SceneQueryDetailModel detail = sceneMapper.findDetail(sceneId);
         if (detail != null) {

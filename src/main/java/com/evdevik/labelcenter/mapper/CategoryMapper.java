@@ -2,11 +2,13 @@ package com.evdevik.labelcenter.mapper;
 
 import com.evdevik.labelcenter.common.facade.model.label.CoefficientQueryCategoryDetailModel;
 import com.evdevik.labelcenter.common.facade.model.label.LabelCategoryModel;
+import com.evdevik.labelcenter.common.facade.model.label.LabelInterfaceConfigModel;
 import com.evdevik.labelcenter.common.facade.model.label.LabelSceneCategoryRelationaModel;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryModifyParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryQueryParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.CategoryTreeQueryParam;
 import com.evdevik.labelcenter.common.facade.model.label.param.LabelCategoryQueryParam;
+import com.evdevik.labelcenter.common.facade.model.label.param.QuerySceneCategoryRelationParam;
 
 import java.util.List;
 
@@ -17,9 +19,6 @@ import org.apache.ibatis.annotations.Update;
 @Mapper
 public interface CategoryMapper {
 
-    /**
-     * A scene's categories, each with its parent and level in that scene.
-     */
     String SCENE_CATEGORY = "SELECT c.*, r.scene_id, r.parent_category_key, r.category_level, p.category_name AS parent_category_name"
             + " FROM label_scene_category_relation r JOIN label_category c ON c.category_key = r.category_key"
             + " LEFT JOIN label_category p ON p.category_key = r.parent_category_key WHERE r.scene_id = #{sceneId}";
@@ -66,6 +65,13 @@ public interface CategoryMapper {
 
     @Select("SELECT * FROM label_scene_category_relation WHERE scene_id = #{sceneId} AND category_key = #{categoryKey}")
     LabelSceneCategoryRelationaModel findRel(String sceneId, String categoryKey);
+
+    @Select("<script>SELECT * FROM label_scene_category_relation WHERE scene_id = #{sceneId} AND category_key IN "
+            + "<foreach collection='categoryKeys' item='key' open='(' separator=',' close=')'>#{key}</foreach></script>")
+    List<LabelSceneCategoryRelationaModel> findRels(QuerySceneCategoryRelationParam param);
+
+    @Select("SELECT * FROM label_interface_config WHERE interface_id = #{interfaceId}")
+    LabelInterfaceConfigModel findInterfaceConfig(String interfaceId);
 
     @Update("<script>UPDATE label_category SET category_key = category_key"
             + "<if test='categoryValueType != null'>, category_value_type = #{categoryValueType}</if>"

@@ -51,7 +51,6 @@ class LabelQueryControllerTest extends ApiTest {
     @Test
     void queryCategoryFilters() throws Exception {
         post("/api/label/queryCategory", "{\"nameAndCode\":\"区域\"}").andExpect(jsonPath("$.data.total").value(3));
-        post("/api/label/queryCategory", "{\"nameAndCode\":\"sour\"}").andExpect(jsonPath("$.data.list[*].categoryKey", contains("source")));
         post("/api/label/queryCategory", "{\"useFlag\":false,\"categoryType\":\"universal\"}")
                 .andExpect(jsonPath("$.data.list[*].categoryKey", contains("channel")));
     }

@@ -20,9 +20,6 @@ public class Paginate<T> {
 
     private List<T> list;
 
-    /**
-     * Reads the page that PageHelper.startPage left on a query's result.
-     */
     public static <T> Paginate<T> of(List<T> page) {
         PageInfo<T> info = new PageInfo<>(page);
         return new Paginate<>(info.getPageNum(), info.getPageSize(), info.getTotal(), info.getList());

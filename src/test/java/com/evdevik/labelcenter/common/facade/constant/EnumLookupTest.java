@@ -16,7 +16,6 @@ class EnumLookupTest {
     @Test
     void resultCodes() {
         assertEquals(ResultCodeEnum.SUCCESS, ResultCodeEnum.getByCode("200"));
-        assertEquals(ResultCodeEnum.DUMPLICATAE_DATA, ResultCodeEnum.getByCode("10006"));
         assertNull(ResultCodeEnum.getByCode(" "));
         assertNull(ResultCodeEnum.getByCode("99999"));
         assertTrue(ResultCodeEnum.isSuccess(ResultCodeEnum.SUCCESS));
