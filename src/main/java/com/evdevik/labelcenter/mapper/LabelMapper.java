@@ -33,7 +33,7 @@ public interface LabelMapper {
             + IN_SCENE + LABEL_ORDER + "</script>")
     List<LabelValueModel> findByCodes(String categoryKey, List<String> codes, Boolean useFlag, String sceneId);
 
-    // also /queryLabelByScene, with a sceneId
+    // /queryLabel and /findPageByCategoryKey; with a sceneId, /queryLabelByScene
     @Select("<script>" + LABEL
             + "<if test=\"p.categoryKey != null and p.categoryKey != ''\"> AND v.category_key = #{p.categoryKey}</if>"
             + "<if test=\"p.labelNameAndCode != null and p.labelNameAndCode != ''\"> AND (v.label_name LIKE CONCAT('%', #{p.labelNameAndCode}, '%')"
