@@ -1,7 +1,9 @@
 package com.evdevik.labelcenter.controller;
 
 import com.evdevik.labelcenter.ApiTest;
+import org.apache.commons.lang3.SerializationUtils;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.empty;
@@ -9,6 +11,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 class LabelQueryControllerTest extends ApiTest {
+
+    @Autowired
+    private LabelQueryController controller;
 
     @Test
     void queryLabelFiltersAndPages() throws Exception {
@@ -46,6 +51,7 @@ class LabelQueryControllerTest extends ApiTest {
                 .andExpect(jsonPath("$.data.scenes[0].category.categoryKey").value("region"))
                 .andExpect(jsonPath("$.data.scenes[0].category.children.children.categoryKey").value("city"));
         get("/api/label/queryLabelValueById").andExpect(status().isBadRequest());
+        SerializationUtils.serialize(controller.queryLabelValueById("l1").getData());
     }
 
     @Test

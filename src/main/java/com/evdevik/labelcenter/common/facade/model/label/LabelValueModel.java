@@ -54,9 +54,6 @@ public class LabelValueModel extends ToString implements Serializable {
     @Deprecated
     private List<LabelValueModel> children;
 
-    /**
-     * Java serialization fails unless these list elements are serializable too.
-     */
     private List<SceneBizModel> scenes;
 
     private List<LabelExtModel> ext;

@@ -2,8 +2,10 @@ package com.evdevik.labelcenter.common.facade.model.label.biz;
 
 import lombok.Data;
 
+import java.io.Serializable;
+
 @Data
-public class LabelCategoryBizModel {
+public class LabelCategoryBizModel implements Serializable {
 
     private String sceneId;
     private String categoryKey;

@@ -2,8 +2,10 @@ package com.evdevik.labelcenter.common.facade.model.label.biz;
 
 import lombok.Data;
 
+import java.io.Serializable;
+
 @Data
-public class SceneBizModel {
+public class SceneBizModel implements Serializable {
     private String sceneId;
     private String sceneName;
 
